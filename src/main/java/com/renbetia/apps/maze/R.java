@@ -105,6 +105,8 @@ public final class R {
         public static int app_name = 2131623978;
         public static int auto_volume_dialog_accept_button_text = 2131623980;
         public static int auto_volume_dialog_decline_button_text = 2131623981;
+        public static int auto_volume_dialog_text = 2131624072;
+        public static int auto_volume_dialog_title_ext = 2131624073;
         public static int com_crashlytics_android_build_id = 2131623985;
         public static int default_web_client_id = 2131624005;
         public static int dialog__text_menu_not_enabled = 2131624006;

@@ -107,7 +107,7 @@ public abstract class BaseLevelScreen implements OnMoveJoystickListener, MazeCon
             createJoystick((int) (camera.getWidth() * 0.9f), (int) (camera.getHeight() * 0.17f));
         }
 
-        if (levelNumber == 3) { // load the ahhhhhh sound of the prank level early
+        if (levelNumber >= 3) { // load the ahhhhhh sound of the prank levels (3 and 4) early
             screamSound = MazeTextureManager.getInstance().getScreamSound(simpleBaseGameActivity);
         }
         MazeTracking.logLevelStarted(activity, levelNumber);   // track the level which is displayed in this activity

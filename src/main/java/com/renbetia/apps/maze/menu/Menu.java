@@ -62,6 +62,7 @@ public class Menu implements SettingsDialogListener {
 			createResources();
 			createBackground();
 			createPlayButton();
+			createSettingsButton();
 			createTitle();
 			// Android views must be changed on the UI thread, so the ad is shown from there.
 			activity.runOnUiThread(new Runnable() {

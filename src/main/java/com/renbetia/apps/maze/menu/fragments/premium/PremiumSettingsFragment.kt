@@ -76,7 +76,7 @@ class PremiumSettingsFragment : Fragment(), ImageAdapter.ImageClickedListener {
             imageList = ImageHelper.getDrawableList(context)
         }
 
-        imageAdapter?.setImages(imageList, SharedPrefsHelper.getSavedImage(context))
+        imageAdapter?.setImages(imageList!!, SharedPrefsHelper.getSavedImage(context))
         imageAdapter?.setImageClickListener(this)
         binding.imageRecyclerView.adapter = imageAdapter
         binding.imageRecyclerView.layoutManager =
