@@ -16,14 +16,6 @@ public class LoadAdError {
         return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.");
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "LoadAdError{code=" + code + ", message=" + message + "}";

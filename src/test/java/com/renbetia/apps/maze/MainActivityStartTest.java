@@ -53,6 +53,7 @@ public class MainActivityStartTest extends GameTestSupport {
 
         Scene scene = scene();
         assertEquals(0.09804f, scene.getBackground().getRed(), 1e-5);
+        assertEquals(0.6274f, scene.getBackground().getGreen(), 1e-5);
         assertEquals(0.8784f, scene.getBackground().getBlue(), 1e-5);
         World world = get(get(activity, "physicsWorld"), "mWorld");
         assertEquals(new Vector2(0, 0), world.getGravity());

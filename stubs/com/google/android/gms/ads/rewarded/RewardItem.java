@@ -1,20 +1,5 @@
-// Stand-in for Google Mobile Ads (RewardItem), written for this project: the reward a rewarded ad grants.
+// Stand-in for Google Mobile Ads (RewardItem), written for this project: the reward a rewarded ad grants (it carries nothing the app reads).
 package com.google.android.gms.ads.rewarded;
 
 public class RewardItem {
-    private final String type;
-    private final int amount;
-
-    public RewardItem(String type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
 }

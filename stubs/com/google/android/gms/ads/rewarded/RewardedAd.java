@@ -19,6 +19,6 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        listener.onUserEarnedReward(new RewardItem("reward", 1));
+        listener.onUserEarnedReward(new RewardItem());
     }
 }
