@@ -2,6 +2,7 @@ package com.renbetia.apps.maze;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ import com.renbetia.apps.maze.menu.Menu;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
@@ -110,6 +112,12 @@ public abstract class GameTestSupport {
     protected void moveBubbleTo(int x, int y) {
         bubble().setPosition(x, y);
         run(200);
+    }
+
+    /** How often the engine's SoundPool played a sound. */
+    protected int soundsPlayed() {
+        List<?> played = get(shadowOf((SoundPool) get(activity.getEngine().getSoundManager(), "mSoundPool")), "playedSounds");
+        return played.size();
     }
 
     protected static boolean logged(String event) {

@@ -148,6 +148,7 @@ public class LevelTest extends GameTestSupport {
         assertFalse(scene().getChildScene().isVisible());
         Sprite prank = get(level(), "prankSprite");
         assertNotNull(prank.getParent());
+        assertEquals(1, soundsPlayed());
     }
 
     @Test

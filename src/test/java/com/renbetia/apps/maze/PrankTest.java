@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
-import android.media.SoundPool;
 import android.os.Vibrator;
 
 import com.badlogic.gdx.physics.box2d.Body;
@@ -18,7 +17,6 @@ import com.renbetia.apps.maze.helper.SharedPrefsHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.andengine.entity.Entity;
@@ -69,8 +67,7 @@ public class PrankTest extends GameTestSupport {
         AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(2000, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
-        List<?> played = get(shadowOf((SoundPool) get(activity.getEngine().getSoundManager(), "mSoundPool")), "playedSounds");
-        assertEquals(1, played.size());
+        assertEquals(1, soundsPlayed());
         assertTrue(SettingsHelper.wasGameFinishedOnce(activity));
         assertTrue(logged("level_finished {number=3}"));
 
