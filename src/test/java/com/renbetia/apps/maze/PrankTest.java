@@ -85,5 +85,6 @@ public class PrankTest extends GameTestSupport {
         Sprite prank = get(level(), "prankSprite");
         assertEquals(256, prank.getTextureRegion().getWidth(), 0);
         assertTrue(((Entity) get(level(), "layer3")).getChildCount() == 1);
+        assertEquals(1, soundsPlayed());
     }
 }

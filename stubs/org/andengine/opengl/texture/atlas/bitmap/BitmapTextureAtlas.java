@@ -35,10 +35,9 @@ public class BitmapTextureAtlas extends Texture implements ITextureAtlas<IBitmap
         mListener = listener;
     }
 
-    // The listener hears of the loaded atlas only when every source loaded, else of the failed source.
+    // The listener hears of each source that failed, then of the loaded atlas, as the engine tells it.
     @Override
     public void load() {
-        boolean allLoaded = true;
         for (IBitmapTextureAtlasSource source : new ArrayList<>(mSources)) {
             try {
                 final Bitmap bitmap = source.onLoadBitmap();
@@ -49,7 +48,6 @@ public class BitmapTextureAtlas extends Texture implements ITextureAtlas<IBitmap
                     mListener.onTextureAtlasSourceLoaded(this, source);
                 }
             } catch (Exception e) {
-                allLoaded = false;
                 if (mListener != null) {
                     mListener.onTextureAtlasSourceLoadExeption(this, source, e);
                 } else {
@@ -58,7 +56,7 @@ public class BitmapTextureAtlas extends Texture implements ITextureAtlas<IBitmap
             }
         }
         super.load();
-        if (mListener != null && allLoaded) {
+        if (mListener != null) {
             mListener.onLoadedToHardware(this);
         }
     }

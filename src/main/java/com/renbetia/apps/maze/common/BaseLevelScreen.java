@@ -380,7 +380,7 @@ public abstract class BaseLevelScreen implements OnMoveJoystickListener, MazeCon
 
     /**
      * Returns without showing anything when no image was saved (-1). Otherwise the image goes into
-     * a 1024x1024 atlas. The end scene starts from onLoadedToHardware, or from the bundled asset
+     * a 1024x1024 atlas. The end scene starts from onLoadedToHardware, with the bundled asset
      * if the source fails to load.
      */
     protected void startPrank() {
@@ -400,7 +400,6 @@ public abstract class BaseLevelScreen implements OnMoveJoystickListener, MazeCon
                         AssetBitmapTexture textureTmp = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/prank.png");
                         prankTextureRegion = TextureRegionFactory.extractFromTexture(textureTmp);
                         textureTmp.load();
-                        loadEndScene();
                     } catch (Exception e) {
                         Debug.e(e);
                     }
