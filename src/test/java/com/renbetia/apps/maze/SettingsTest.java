@@ -18,12 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.renbetia.apps.maze.advertising.MazeAdvertising;
+import com.renbetia.apps.maze.advertising.listener.RewardedVideoState;
 import com.renbetia.apps.maze.databinding.ImageItemViewBinding;
 import com.renbetia.apps.maze.helper.AlertDialogHelper;
 import com.renbetia.apps.maze.helper.SharedPrefsHelper;
 import com.renbetia.apps.maze.menu.dialog.SettingsDialog;
 import com.renbetia.apps.maze.menu.fragments.general.GeneralSettingsFragment;
 import com.renbetia.apps.maze.menu.fragments.premium.PremiumSettingsFragment;
+
+import io.reactivex.observers.TestObserver;
 
 import java.util.List;
 
@@ -153,6 +156,17 @@ public class SettingsTest extends GameTestSupport {
         premium.findViewById(R.id.buttonSave).performClick();
         run(100);
         assertTrue(dialogs().isEmpty());
+    }
+
+    @Test
+    public void aShownRewardedVideoMakesWayForTheNextOne() {
+        MobileAds.setTestFill(true);
+        start();
+        TestObserver<RewardedVideoState> states = MazeAdvertising.getInstance().listenToRewardedVideo().test();
+        MazeAdvertising.getInstance().showRewardedVideoAd();
+        MazeAdvertising.getInstance().showRewardedVideoAd();
+        run(100);
+        states.assertValues(RewardedVideoState.REWARDED, RewardedVideoState.REWARDED);
     }
 
     private static ImageItemViewBinding item(RecyclerView images, int position) {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (RewardedAd), written for this project: loads fill only when a test turned fill on; show grants the reward at once.
+// Stand-in for Google Mobile Ads (RewardedAd), written for this project: loads fill only when a test turned fill on; show grants the reward at once, the first time only, as an ad shows once.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -18,7 +18,12 @@ public class RewardedAd {
         }
     }
 
+    private boolean shown;
+
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        listener.onUserEarnedReward(new RewardItem());
+        if (!shown) {
+            shown = true;
+            listener.onUserEarnedReward(new RewardItem());
+        }
     }
 }

@@ -179,16 +179,20 @@ public class MazeAdvertising {
     }
 
     /**
-     * With no loaded video, subscribers get VIDEO_IS_LOADING instead. On reward, REWARDED is
+     * A video shows once, so the next one starts loading as it is shown. With no loaded video,
+     * subscribers get VIDEO_IS_LOADING instead. On reward, REWARDED is
      * published before currenState changes. wasRewarded is never reset here once set.
      */
     public void showRewardedVideoAd() {
         if (activity != null && rewardedVideoAd != null) {
-            activity.runOnUiThread(() -> rewardedVideoAd.show(activity, item -> {
+            RewardedAd shownAd = rewardedVideoAd;
+            rewardedVideoAd = null;
+            activity.runOnUiThread(() -> shownAd.show(activity, item -> {
                 publishSubject.onNext(RewardedVideoState.REWARDED);
                 currenState = RewardedVideoState.REWARDED;
                 wasRewarded = true;
             }));
+            initializeRewardedVideoAd();
         } else {
             Log.d(TAG, "showRewardedVideoAd: video is loading");
             currenState = RewardedVideoState.VIDEO_IS_LOADING;
