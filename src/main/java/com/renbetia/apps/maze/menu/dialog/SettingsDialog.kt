@@ -86,11 +86,11 @@ class SettingsDialog : DialogFragment(), SubSettingsFragmentListener {
         /**
          * Every position other than 0 gets the general page.
          */
-        override fun getItem(position: Int): Fragment? {
+        override fun getItem(position: Int): Fragment {
             return if (position == POSITION_PREMIUM_FRAGMENT) {
-                premiumSettingsFragment
+                premiumSettingsFragment!!
             } else {
-                generalSettingsFragment
+                generalSettingsFragment!!
             }
         }
 
