@@ -20,6 +20,7 @@ public class Font {
     }
 
     public void load() { mTexture.load(); }
+    public void unload() { mTexture.unload(); }
     public ITexture getTexture() { return mTexture; }
     public Paint getPaint() { return mPaint; }
 }

@@ -134,13 +134,16 @@ public class MazeAdvertising {
      * UI thread.
      */
     private void initializeTimer(SimpleBaseGameActivity activity) {
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (activity != null) {
                     createAdmobInterstitial(activity, "ca-app-pub-0000000000000000/0000000000");
                     showAdvertisement = true;
                 }
+                // Ends the timer's thread once its one task has run.
+                timer.cancel();
             }
         }, ADVERTISING_TIME_INTERVALL);
     }

@@ -247,17 +247,16 @@ public class MazeTextureManager {
 
     public void unloadScreamSound() {
         if (screamSound != null){
-            // A sound already released elsewhere is left in the field, and getScreamSound keeps
-            // returning it without recreating it.
+            // A sound already released elsewhere is not released again, only cleared.
             if (!screamSound.isReleased()){
                 try {
                     screamSound.release();
                 } catch (SoundReleasedException e) {
                     Debug.e(e);
                 }
-                // Clearing the field lets the next getScreamSound create a fresh sound.
-                screamSound = null;
             }
+            // Clearing the field lets the next getScreamSound create a fresh sound.
+            screamSound = null;
 
         }
     }

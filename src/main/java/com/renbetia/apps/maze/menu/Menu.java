@@ -250,8 +250,8 @@ public class Menu implements SettingsDialogListener {
 	private void unloadResources() {
 		// unload textures
 		ResourceHelper.unloadResource(backgroundTextureRegion);
-		// These fields are cleared after unloading. The font's texture is unloaded, but
-		// titleTextFont is kept.
+		// These fields are cleared after unloading. The font is unloaded, but titleTextFont is
+		// kept.
 		backgroundTextureRegion = null;
 		ResourceHelper.unloadResource(playButtonTextureRegion);
 		playButtonTextureRegion = null;
@@ -259,7 +259,7 @@ public class Menu implements SettingsDialogListener {
 		settingsButtonTextureRegion = null;
 		// The font may be missing if the font manager was null in createTitle.
 		if (titleTextFont != null && titleTextFont.getTexture() != null) {
-			titleTextFont.getTexture().unload();
+			titleTextFont.unload();
 		}
 	}
 
