@@ -27,8 +27,8 @@ public class Level1Screen extends BaseLevelScreen {
 	private final PhysicsEditorShapeLibrary physicsEditorShapeLibrary;
 	private final AdView adView;
 	
-	public Level1Screen(final Scene layer1, final SimpleBaseGameActivity simpleBaseGameActivity, final BoundCamera boundCamera, final PhysicsWorld physicsWorld, final PhysicsEditorShapeLibrary physicsEditorShapeLibrary, final AdView adView) {
-		super(layer1, boundCamera, simpleBaseGameActivity, physicsWorld, LEVEL_NUMBER);
+	public Level1Screen(final Scene scene, final SimpleBaseGameActivity simpleBaseGameActivity, final BoundCamera boundCamera, final PhysicsWorld physicsWorld, final PhysicsEditorShapeLibrary physicsEditorShapeLibrary, final AdView adView) {
+		super(scene, boundCamera, simpleBaseGameActivity, physicsWorld, LEVEL_NUMBER);
 		this.physicsEditorShapeLibrary = physicsEditorShapeLibrary;
 		this.adView = adView;
 	}

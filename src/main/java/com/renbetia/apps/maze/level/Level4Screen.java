@@ -29,8 +29,8 @@ public class Level4Screen extends BaseLevelScreen {
 	private PhysicsEditorShapeLibrary physicsEditorShapeLibrary;
 	private AdView adView;
 
-	public Level4Screen(final Scene layer1, final SimpleBaseGameActivity simpleBaseGameActivity, final BoundCamera boundCamera, final PhysicsWorld physicsWorld, final PhysicsEditorShapeLibrary physicsEditorShapeLibrary, final AdView adView) {
-		super(layer1, boundCamera, simpleBaseGameActivity, physicsWorld, LEVEL_NUMBER);
+	public Level4Screen(final Scene scene, final SimpleBaseGameActivity simpleBaseGameActivity, final BoundCamera boundCamera, final PhysicsWorld physicsWorld, final PhysicsEditorShapeLibrary physicsEditorShapeLibrary, final AdView adView) {
+		super(scene, boundCamera, simpleBaseGameActivity, physicsWorld, LEVEL_NUMBER);
 		this.physicsEditorShapeLibrary = physicsEditorShapeLibrary;
 		this.adView = adView;
 	}

@@ -24,8 +24,8 @@ public class TestLevelScreen extends BaseLevelScreen {
 	
 	private Hurdle hurdle;
 	
-	public TestLevelScreen(final Scene layer1, final SimpleBaseGameActivity simpleBaseGameActivity, final BoundCamera boundCamera, final PhysicsWorld physicsWorld, final PhysicsEditorShapeLibrary physicsEditorShapeLibrary) {
-		super(layer1, boundCamera, simpleBaseGameActivity, physicsWorld, LEVEL_NUMBER);
+	public TestLevelScreen(final Scene scene, final SimpleBaseGameActivity simpleBaseGameActivity, final BoundCamera boundCamera, final PhysicsWorld physicsWorld, final PhysicsEditorShapeLibrary physicsEditorShapeLibrary) {
+		super(scene, boundCamera, simpleBaseGameActivity, physicsWorld, LEVEL_NUMBER);
 		camera = boundCamera;
 	}
 	
