@@ -44,7 +44,7 @@ public abstract class MazeBaseActivity extends SimpleBaseGameActivity {
         // Replaces whatever content view the super call set, so both containers below come from
         // main_layout.
         this.setContentView(R.layout.main_layout);
-        final FrameLayout adFrameLayout = (FrameLayout)this.findViewById(R.id.advertising_container);
+        final FrameLayout adFrameLayout = this.findViewById(R.id.advertising_container);
         //initialize Admob for this activity
         MazeAdvertising.getInstance().initializeAdmobGeneral(this);
         adView = new AdView(this);
@@ -83,7 +83,7 @@ public abstract class MazeBaseActivity extends SimpleBaseGameActivity {
         // Uses mEngine as the renderer, so the engine must already exist when this runs.
         this.mRenderSurfaceView.setRenderer(this.mEngine, this);
 
-        final FrameLayout contentContainer = (FrameLayout)this.findViewById(R.id.content_container);
+        final FrameLayout contentContainer = this.findViewById(R.id.content_container);
         contentContainer.addView(this.mRenderSurfaceView);
     }
 
