@@ -12,6 +12,7 @@ import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.renbetia.apps.maze.advertising.MazeAdvertising;
+import com.renbetia.apps.maze.common.Consts;
 import com.renbetia.apps.maze.common.MazeBaseActivity;
 import com.renbetia.apps.maze.common.PhysicsEditorShapeLibrary;
 import com.renbetia.apps.maze.common.tracking.MazeTracking;
@@ -53,14 +54,14 @@ public class MainActivity extends MazeBaseActivity implements IOnSceneTouchListe
     private MazeContactListener mazeContactListener;
     private Menu menu;
     private int lvlTester = 0;
-    private int playerLives = 5;
+    private int playerLives = Consts.INITIAL_LIVES;
     private int neededLives = 0;
 
     @Override
     public EngineOptions onCreateEngineOptions() {
 
         //Camera
-        camera = new BoundCamera(0, 0, 800.0F, 480.0F);
+        camera = new BoundCamera(0, 0, Consts.GAME_WIDTH, Consts.GAME_HEIGTH);
 
         // The first argument turns on fullscreen. The 800x480 camera is stretched to fill the
         // screen in either landscape orientation.
@@ -321,7 +322,7 @@ public class MainActivity extends MazeBaseActivity implements IOnSceneTouchListe
             lvlTester = 0;
             // Lives reset on every return to the menu. neededLives is not reset, so it keeps
             // adding up until the activity finishes and the total is tracked.
-            playerLives = 5;
+            playerLives = Consts.INITIAL_LIVES;
         }
     }
 

@@ -257,16 +257,16 @@ public abstract class BaseLevelScreen implements OnMoveJoystickListener, MazeCon
     protected void setBubbleAtStart() {
         switch (levelNumber) {
             case 1:
-                moveBubble(250, 30);
+                moveBubble(Consts.BUBBLE_START_POS_LVL1_X, Consts.BUBBLE_START_POS_LVL1_Y);
                 break;
             case 2:
-                moveBubble(290, 30);
+                moveBubble(Consts.BUBBLE_START_POS_LVL2_X, Consts.BUBBLE_START_POS_LVL2_Y);
                 break;
             case 3:
-                moveBubble(350, 30);
+                moveBubble(Consts.BUBBLE_START_POS_LVL3_X, Consts.BUBBLE_START_POS_LVL3_Y);
                 break;
             default:
-                moveBubble(774, 431);
+                moveBubble(Consts.BUBBLE_START_POS_LVL4_X, Consts.BUBBLE_START_POS_LVL4_Y);
                 break;
         }
     }
@@ -445,7 +445,7 @@ public abstract class BaseLevelScreen implements OnMoveJoystickListener, MazeCon
                 v.vibrate(2000);   // vibrate for 2000 milliseconds
             }
 
-            prankSprite = new Sprite(400, 240,
+            prankSprite = new Sprite(Consts.CENTER_X, Consts.CENTER_Y,
                     prankTextureRegion,
                     activity.getVertexBufferObjectManager());
             layer3.attachChild(prankSprite);

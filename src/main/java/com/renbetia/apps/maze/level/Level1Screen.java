@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 import com.renbetia.apps.maze.common.BaseLevelScreen;
+import com.renbetia.apps.maze.common.Consts;
 import com.renbetia.apps.maze.common.MazeTextureManager;
 import com.renbetia.apps.maze.common.PhysicsEditorShapeLibrary;
 import com.renbetia.apps.maze.levelelements.Lvl;
@@ -48,7 +49,7 @@ public class Level1Screen extends BaseLevelScreen {
 					@SuppressWarnings("deprecation")
 					@Override
 					public void run() {
-						lvl1 = new Lvl(400, 240, lvl1TextureRegion, activity.getVertexBufferObjectManager(), physicsWorld, physicsEditorShapeLibrary, "lvl1");
+						lvl1 = new Lvl(Consts.CENTER_X, Consts.CENTER_Y, lvl1TextureRegion, activity.getVertexBufferObjectManager(), physicsWorld, physicsEditorShapeLibrary, "lvl1");
 						if (layer1 != null) {
 							layer1.attachChild(lvl1);
 						}
@@ -58,7 +59,7 @@ public class Level1Screen extends BaseLevelScreen {
 			// Goal and bubble are created right away on the calling thread, possibly before lvl1
 			// exists.
 			createGoal(0.3f, 1, 790, 450, 0.39f, false);
-			createBubble(250, 30);
+			createBubble(Consts.BUBBLE_START_POS_LVL1_X, Consts.BUBBLE_START_POS_LVL1_Y);
 			
 			// AdView changes have to run on the Android UI thread.
 			activity.runOnUiThread(new Runnable() {

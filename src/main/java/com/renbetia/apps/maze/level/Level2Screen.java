@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 import com.renbetia.apps.maze.common.BaseLevelScreen;
+import com.renbetia.apps.maze.common.Consts;
 import com.renbetia.apps.maze.common.MazeTextureManager;
 import com.renbetia.apps.maze.common.PhysicsEditorShapeLibrary;
 import com.renbetia.apps.maze.levelelements.Lvl;
@@ -48,7 +49,7 @@ public class Level2Screen extends BaseLevelScreen {
 					@SuppressWarnings("deprecation")
 					@Override
 					public void run() {
-						lvl2 = new Lvl(400, 240, lvl2TextureRegion, activity.getVertexBufferObjectManager(), physicsWorld, physicsEditorShapeLibrary, "lvl2");
+						lvl2 = new Lvl(Consts.CENTER_X, Consts.CENTER_Y, lvl2TextureRegion, activity.getVertexBufferObjectManager(), physicsWorld, physicsEditorShapeLibrary, "lvl2");
 						if (layer1 != null) {
 							layer1.attachChild(lvl2);
 						}
@@ -58,7 +59,7 @@ public class Level2Screen extends BaseLevelScreen {
 			// Runs without waiting for the maze runnable, so goal and bubble may exist before
 			// lvl2.
 			createGoal(0.3f, 1.3f, 15, 398, 0.5f, false);
-			createBubble(290, 30);
+			createBubble(Consts.BUBBLE_START_POS_LVL2_X, Consts.BUBBLE_START_POS_LVL2_Y);
 			
 			// The ad is removed from layout (GONE) on the UI thread, as in level 1.
 			activity.runOnUiThread(new Runnable() {

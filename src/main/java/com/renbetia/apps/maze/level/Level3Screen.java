@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 import com.renbetia.apps.maze.common.BaseLevelScreen;
+import com.renbetia.apps.maze.common.Consts;
 import com.renbetia.apps.maze.common.MazeTextureManager;
 import com.renbetia.apps.maze.common.PhysicsEditorShapeLibrary;
 import com.renbetia.apps.maze.helper.SettingsHelper;
@@ -68,13 +69,13 @@ public class Level3Screen extends BaseLevelScreen {
 					@SuppressWarnings("deprecation")
 					@Override
 					public void run() {
-						lvl3 = new Lvl(400, 240, lvl3TextureRegion, activity.getVertexBufferObjectManager(), physicsWorld, physicsEditorShapeLibrary, "lvl3");
+						lvl3 = new Lvl(Consts.CENTER_X, Consts.CENTER_Y, lvl3TextureRegion, activity.getVertexBufferObjectManager(), physicsWorld, physicsEditorShapeLibrary, "lvl3");
 						if (layer1 != null) {
 							layer1.attachChild(lvl3);
 						}
 						 
 						// The hurdle sits on layer2, separate from the maze on layer1.
-						hurdle = new Hurdle(350, 400, 30, 10, activity.getVertexBufferObjectManager());
+						hurdle = new Hurdle(Consts.HURDLE_START_POS_LVL3_X, Consts.HURDLE_START_POS_LVL3_Y, 30, 10, activity.getVertexBufferObjectManager());
 						if (layer2 != null) {
 							layer2.attachChild(hurdle);
 						}
@@ -96,7 +97,7 @@ public class Level3Screen extends BaseLevelScreen {
 			
 			// Last argument is true here, unlike in levels 1, 2 and 4.
 			createGoal(3, 0.7f, 380, 460, 0.8f, true);
-			createBubble(350, 30);
+			createBubble(Consts.BUBBLE_START_POS_LVL3_X, Consts.BUBBLE_START_POS_LVL3_Y);
 			
 			activity.runOnUiThread(new Runnable() {
 				@SuppressWarnings("deprecation")

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 import com.renbetia.apps.maze.common.BaseLevelScreen;
+import com.renbetia.apps.maze.common.Consts;
 import com.renbetia.apps.maze.common.MazeTextureManager;
 import com.renbetia.apps.maze.common.PhysicsEditorShapeLibrary;
 import com.renbetia.apps.maze.levelelements.Lvl;
@@ -53,7 +54,7 @@ public class Level4Screen extends BaseLevelScreen {
 						@SuppressWarnings("deprecation")
 						@Override
 						public void run() {
-							lvl4 = new Lvl(400, 240, lvl4TextureRegion, activity.getVertexBufferObjectManager(), physicsWorld, physicsEditorShapeLibrary, "lvl4");
+							lvl4 = new Lvl(Consts.CENTER_X, Consts.CENTER_Y, lvl4TextureRegion, activity.getVertexBufferObjectManager(), physicsWorld, physicsEditorShapeLibrary, "lvl4");
 							if (layer1 != null) {
 								layer1.attachChild(lvl4);
 							}
@@ -68,7 +69,7 @@ public class Level4Screen extends BaseLevelScreen {
 			}
 			createGoal(0.5f, 1.3f, 786, 60, 0.4f, false);
 			// Bubble and goal both start near x≈780, at opposite heights (431 and 60).
-			createBubble(774, 431);
+			createBubble(Consts.BUBBLE_START_POS_LVL4_X, Consts.BUBBLE_START_POS_LVL4_Y);
 			
 			activity.runOnUiThread(new Runnable() {
 				@SuppressWarnings("deprecation")

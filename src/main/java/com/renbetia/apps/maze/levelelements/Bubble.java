@@ -11,6 +11,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
@@ -60,7 +61,7 @@ public class Bubble extends Sprite {
 				}
 				if (body != null && setToXPosition != null && setToYPosition != null) {
 					// positions are in pixels, the body works in meters (32 pixels per meter)
-					body.setTransform(setToXPosition / 32.0f, setToYPosition / 32.0f, 0);
+					body.setTransform(setToXPosition / PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT, setToYPosition / PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT, 0);
 					// Cleared so the move happens once and physics then takes over.
 					setToXPosition = null;
 					setToYPosition = null;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 import com.renbetia.apps.maze.R;
+import com.renbetia.apps.maze.common.Consts;
 import com.renbetia.apps.maze.helper.ResourceHelper;
 import com.renbetia.apps.maze.menu.dialog.SettingsDialog;
 import com.renbetia.apps.maze.menu.dialog.SettingsDialogListener;
@@ -121,7 +122,7 @@ public class Menu implements SettingsDialogListener {
 	private void createPlayButton() {
 		if (scene != null && activity != null && activity.getEngine() != null) {
 			// create button sprite
-			spritePlayButton = new ButtonSprite(400, 240,
+			spritePlayButton = new ButtonSprite(Consts.CENTER_X, Consts.CENTER_Y,
 					playButtonTextureRegion,
 					activity.getVertexBufferObjectManager());
 			spritePlayButton
@@ -184,7 +185,7 @@ public class Menu implements SettingsDialogListener {
 
 	private void createBackground() {
 		if (activity != null && activity.getEngine() != null && scene != null) {
-			spriteBackground = new Sprite(400, 240,
+			spriteBackground = new Sprite(Consts.CENTER_X, Consts.CENTER_Y,
 					backgroundTextureRegion,
 					activity.getVertexBufferObjectManager());
 			scene.attachChild(spriteBackground);
