@@ -63,82 +63,82 @@ public class MazeTextureManager {
      * current field, which may be null.
      */
     public ITextureRegion getBubbleTextureRegion(SimpleBaseGameActivity activity){
-        ITexture mBitmapTextureAtlas = null;
+        ITexture texture = null;
         if (activity != null) {
             try {
-                mBitmapTextureAtlas = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(), "gfx/bubble.png");
+                texture = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(), "gfx/bubble.png");
             } catch (Exception e) {
                 Debug.e(e);
             }
-            bubbleTextureRegion = TextureRegionFactory.extractFromTexture(mBitmapTextureAtlas);
-            if (mBitmapTextureAtlas != null) {
-                mBitmapTextureAtlas.load();
+            bubbleTextureRegion = TextureRegionFactory.extractFromTexture(texture);
+            if (texture != null) {
+                texture.load();
             }
         }
         return bubbleTextureRegion;
     }
 
     public ITextureRegion getGoalTextureRegion(SimpleBaseGameActivity activity){
-        ITexture mBitmapTextureAtlas = null;
+        ITexture texture = null;
         if (activity != null) {
             try {
-                mBitmapTextureAtlas = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(), "gfx/goal.png");
+                texture = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(), "gfx/goal.png");
             } catch (Exception e) {
                 Debug.e(e);
             }
-            goalTextureRegion = TextureRegionFactory.extractFromTexture(mBitmapTextureAtlas);
-            if (mBitmapTextureAtlas != null) {
-                mBitmapTextureAtlas.load();
+            goalTextureRegion = TextureRegionFactory.extractFromTexture(texture);
+            if (texture != null) {
+                texture.load();
             }
         }
         return goalTextureRegion;
     }
 
     public ITextureRegion getControlBaseTextureRegion(SimpleBaseGameActivity activity) {
-        ITexture mBitmapTextureAtlas = null;
+        ITexture texture = null;
         if (activity != null){
             try{
-                mBitmapTextureAtlas = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/touchBackground.png");
+                texture = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/touchBackground.png");
             }catch (Exception e){
                 Debug.e(e);
             }
-            controlBaseTextureRegion = TextureRegionFactory.extractFromTexture(mBitmapTextureAtlas);
-            if (mBitmapTextureAtlas != null){
-                mBitmapTextureAtlas.load();
+            controlBaseTextureRegion = TextureRegionFactory.extractFromTexture(texture);
+            if (texture != null){
+                texture.load();
             }
         }
         return controlBaseTextureRegion;
     }
 
     public ITextureRegion getControlKnobTextureRegion(SimpleBaseGameActivity activity){
-        ITexture mBitmapTextureAtlas = null;
+        ITexture texture = null;
         if (activity != null){
             try{
-                mBitmapTextureAtlas = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/touchKnob.png");
+                texture = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/touchKnob.png");
             }catch (Exception e){
                 Debug.e(e);
             }
-            controlKnobTextureRegion = TextureRegionFactory.extractFromTexture(mBitmapTextureAtlas);
-            if (mBitmapTextureAtlas != null){
-                mBitmapTextureAtlas.load();
+            controlKnobTextureRegion = TextureRegionFactory.extractFromTexture(texture);
+            if (texture != null){
+                texture.load();
             }
         }
         return controlKnobTextureRegion;
     }
 
     public ITextureRegion getLvl4TextureRegion(SimpleBaseGameActivity activity) {
-        ITexture mBitmapTextureAtlas = null;
+        ITexture texture = null;
         if (activity != null){
             try{
-                mBitmapTextureAtlas = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/lvl4.png");
+                texture = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/lvl4.png");
             }catch (Exception e){
                 Debug.e(e);
             }
             // If the texture cannot be created, the field keeps its previous value, either null or
             // an earlier region.
-            if (mBitmapTextureAtlas != null){
-                lvl4TextureRegion = TextureRegionFactory.extractFromTexture(mBitmapTextureAtlas);
-                mBitmapTextureAtlas.load();
+            if (texture != null){
+                lvl4TextureRegion = TextureRegionFactory.extractFromTexture(texture);
+                texture.load();
             }
         }
         return lvl4TextureRegion;
@@ -154,16 +154,16 @@ public class MazeTextureManager {
     }
 
     public ITextureRegion getLvl3TextureRegion(SimpleBaseGameActivity activity) {
-        ITexture mBitmapTextureAtlas = null;
+        ITexture texture = null;
         if (activity != null){
             try{
-                mBitmapTextureAtlas = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/lvl3.png");
+                texture = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/lvl3.png");
             }catch (Exception e){
                 Debug.e(e);
             }
-            if (mBitmapTextureAtlas != null){
-                lvl3TextureRegion = TextureRegionFactory.extractFromTexture(mBitmapTextureAtlas);
-                mBitmapTextureAtlas.load();
+            if (texture != null){
+                lvl3TextureRegion = TextureRegionFactory.extractFromTexture(texture);
+                texture.load();
             }
         }
         return lvl3TextureRegion;
@@ -175,16 +175,16 @@ public class MazeTextureManager {
     }
 
     public ITextureRegion getLvl2TextureRegion(SimpleBaseGameActivity activity) {
-        ITexture mBitmapTextureAtlas = null;
+        ITexture texture = null;
         if (activity != null){
             try{
-                mBitmapTextureAtlas = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/lvl2.png");
+                texture = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/lvl2.png");
             }catch (Exception e){
                 Debug.e(e);
             }
-            if (mBitmapTextureAtlas != null){
-                lvl2TextureRegion = TextureRegionFactory.extractFromTexture(mBitmapTextureAtlas);
-                mBitmapTextureAtlas.load();
+            if (texture != null){
+                lvl2TextureRegion = TextureRegionFactory.extractFromTexture(texture);
+                texture.load();
             }
         }
         return lvl2TextureRegion;
@@ -196,16 +196,16 @@ public class MazeTextureManager {
     }
 
     public ITextureRegion getLvl1TextureRegion(SimpleBaseGameActivity activity) {
-        ITexture mBitmapTextureAtlas = null;
+        ITexture texture = null;
         if (activity != null){
             try{
-                mBitmapTextureAtlas = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/lvl1.png");
+                texture = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(),"gfx/lvl1.png");
             }catch (Exception e){
                 Debug.e(e);
             }
-            if (mBitmapTextureAtlas != null){
-                lvl1TextureRegion = TextureRegionFactory.extractFromTexture(mBitmapTextureAtlas);
-                mBitmapTextureAtlas.load();
+            if (texture != null){
+                lvl1TextureRegion = TextureRegionFactory.extractFromTexture(texture);
+                texture.load();
             }
         }
         return lvl1TextureRegion;

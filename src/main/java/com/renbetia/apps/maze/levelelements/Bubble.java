@@ -85,10 +85,10 @@ public class Bubble extends Sprite {
 	}
 
 	private Body createBubbleBody(final PhysicsWorld physicsWorld, final IEntity bubble, final BodyDef.BodyType bodyType) {
-		final FixtureDef circleFixtureDef = PhysicsFactory.createFixtureDef(0, 0, 0);
+		final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, 0, 0);
 		// A square 0.3 on each side, centered on the sprite.
 		Vector2[] vectorArray = { new Vector2(-0.15f, 0.15f), new Vector2(-0.15f, -0.15f), 
 				new Vector2(0.15f, -0.15f), new Vector2(0.15f, 0.15f) };
-		return PhysicsFactory.createPolygonBody(physicsWorld, bubble, vectorArray, bodyType, circleFixtureDef);
+		return PhysicsFactory.createPolygonBody(physicsWorld, bubble, vectorArray, bodyType, fixtureDef);
 	}
 }

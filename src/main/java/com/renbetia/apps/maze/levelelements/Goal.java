@@ -49,9 +49,9 @@ public class Goal extends Sprite {
 	}
 
 	private Body createRectangleBody(final PhysicsWorld physicsWorld, final IEntity rectangle, final BodyDef.BodyType bodyType) {
-		final FixtureDef circleFixtureDef = PhysicsFactory.createFixtureDef(0, 0, 0);
+		final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, 0, 0);
 		Vector2[] vectorArray = { new Vector2(-widthBody, heightBody), new Vector2(-widthBody, -heightBody), 
 				new Vector2(widthBody, -heightBody), new Vector2(widthBody, heightBody) };
-		return PhysicsFactory.createPolygonBody(physicsWorld, rectangle, vectorArray, bodyType, circleFixtureDef);
+		return PhysicsFactory.createPolygonBody(physicsWorld, rectangle, vectorArray, bodyType, fixtureDef);
 	}
 }
