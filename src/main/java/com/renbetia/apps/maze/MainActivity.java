@@ -53,7 +53,7 @@ public class MainActivity extends MazeBaseActivity implements IOnSceneTouchListe
     private PhysicsEditorShapeLibrary physicsEditorShapeLibrary;
     private MazeContactListener mazeContactListener;
     private Menu menu;
-    private int lvlTester = 0;
+    private int levelToStart = 0;
     private int playerLives = Consts.INITIAL_LIVES;
     private int neededLives = 0;
 
@@ -110,7 +110,7 @@ public class MainActivity extends MazeBaseActivity implements IOnSceneTouchListe
         loadLevelSettings();
 
         // Switch LVLs
-        switch (lvlTester) {
+        switch (levelToStart) {
             case 1:
                 createLvl1();
                 break;
@@ -305,7 +305,7 @@ public class MainActivity extends MazeBaseActivity implements IOnSceneTouchListe
     private void loadLevelSettings() {
         SharedPreferences pref = getSharedPreferences("SETTINGS", MODE_PRIVATE);
         // Defaults to 1 when nothing has been saved.
-        lvlTester = pref.getInt("LEVEL", 1);
+        levelToStart = pref.getInt("LEVEL", 1);
     }
 
     /**
@@ -319,7 +319,7 @@ public class MainActivity extends MazeBaseActivity implements IOnSceneTouchListe
             menu.setPlayButtonListener(this);
             // Resets to 0, meaning no level is loaded. The next Play click reads the saved level
             // again.
-            lvlTester = 0;
+            levelToStart = 0;
             // Lives reset on every return to the menu. neededLives is not reset, so it keeps
             // adding up until the activity finishes and the total is tracked.
             playerLives = Consts.INITIAL_LIVES;

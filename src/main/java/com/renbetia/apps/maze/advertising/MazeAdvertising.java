@@ -104,7 +104,7 @@ public class MazeAdvertising {
      * Shows the interstitial that is already loaded. If none is loaded, nothing is shown. Runs on
      * the UI thread.
      */
-    private void loadAdmobInterstitial(SimpleBaseGameActivity activity) {
+    private void showLoadedAdmobInterstitial(SimpleBaseGameActivity activity) {
         activity.runOnUiThread(() -> {
             if (interstitial != null) {
                 interstitial.show(activity);
@@ -122,7 +122,7 @@ public class MazeAdvertising {
             // Cleared before the timer starts, so a second call before it fires is rejected.
             showAdvertisement = false;
             initializeTimer(activity);
-            loadAdmobInterstitial(activity);
+            showLoadedAdmobInterstitial(activity);
             // Recorded even when no interstitial was loaded, so this level never tries again.
             lastShownLvlAdvertising = nextLvlAdvertising;
         }
@@ -169,8 +169,8 @@ public class MazeAdvertising {
 
                                                     @Override
                                                     public void onAdLoaded
-                                                            (RewardedAd mRewardedInterstitialAd) {
-                                                        rewardedVideoAd = mRewardedInterstitialAd;
+                                                            (RewardedAd rewardedAd) {
+                                                        rewardedVideoAd = rewardedAd;
 
                                                     }
                                                 });

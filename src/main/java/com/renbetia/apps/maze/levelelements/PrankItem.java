@@ -86,9 +86,9 @@ public class PrankItem {
 		final Random rand = new Random();
 		// Only call this on level 3 or 4. An empty list makes nextInt(0) throw
 		// IllegalArgumentException.
-		final int nextInt = rand.nextInt(coordinatesList.size());
-		if(coordinatesList.size() > nextInt) {
-			prankBody = PhysicsFactory.createBoxBody(this.physicsWorld, coordinatesList.get(nextInt)[0], coordinatesList.get(nextInt)[1], coordinatesList.get(nextInt)[2], coordinatesList.get(nextInt)[3], BodyDef.BodyType.StaticBody, PhysicsFactory.createFixtureDef(0.0f, 0.0f, 0.0f));
+		final int index = rand.nextInt(coordinatesList.size());
+		if(coordinatesList.size() > index) {
+			prankBody = PhysicsFactory.createBoxBody(this.physicsWorld, coordinatesList.get(index)[0], coordinatesList.get(index)[1], coordinatesList.get(index)[2], coordinatesList.get(index)[3], BodyDef.BodyType.StaticBody, PhysicsFactory.createFixtureDef(0.0f, 0.0f, 0.0f));
 			prankBody.setUserData(PRANK_BODY);
 		}
 	}
