@@ -37,6 +37,8 @@ public class PrankTest extends GameTestSupport {
         Context context = RuntimeEnvironment.getApplication();
         SharedPrefsHelper.saveLevel(context, 3);
         SharedPrefsHelper.saveEndImage(context, image);
+        // The timer subscribes on the io scheduler: on the clock too, so no thread races the test.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> clock);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         start();
         play();
